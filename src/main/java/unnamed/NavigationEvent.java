@@ -14,8 +14,9 @@ public final class NavigationEvent {
         if (this == o) return true;
         if (o == null || NavigationEvent.class != o.getClass()) return false;
         NavigationEvent that = (NavigationEvent) o;
-        // Floats are compared with ==, so a NaN field makes two separate instances unequal.
-        return this.touchX == that.touchX && this.touchY == that.touchY && this.progress == that.progress && this.swipeEdge == that.swipeEdge && this.frameTimeMillis == that.frameTimeMillis;
+        // Floats are compared with Float.compare, as hashCode hashes them: 0.0f and -0.0f differ,
+        // and a NaN field equals a NaN field.
+        return Float.compare(this.touchX, that.touchX) == 0 && Float.compare(this.touchY, that.touchY) == 0 && Float.compare(this.progress, that.progress) == 0 && this.swipeEdge == that.swipeEdge && this.frameTimeMillis == that.frameTimeMillis;
     }
 
     public final int hashCode() {

@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.Call;
+
 /**
  * Drives a single Player from a playlist; delayed restarts are posted to a main-looper handler.
  */
@@ -45,9 +47,9 @@ public final class PlaybackController {
         ConfigBuilder config = new ConfigBuilder();
         RequestSettings timeouts = RequestSettings.DEFAULT;
         Uri sourceUri = Uri.parse(uri);
-        // Only a URI whose tail after '?' ends in .m3u8, ignoring case, gets the HLS MIME type;
-        // any other URI passes null.
-        String mimeType = Strings.endsWithIgnoreCase(StringParts.afterLast(uri, '?'), ".m3u8", true) ? "application/x-mpegURL" : null;
+        // Only a URI whose path (the part before the first '?') ends in .m3u8, ignoring case, gets
+        // the HLS MIME type; any other URI passes null.
+        String mimeType = Strings.endsWithIgnoreCase(StringParts.beforeFirst(uri, '?'), ".m3u8", true) ? "application/x-mpegURL" : null;
         // -9223372036854775807L is Long.MIN_VALUE + 1, used here and below as the no-time value.
         SourceEntry input = sourceUri != null ? new SourceEntry(sourceUri, mimeType, null, emptyList, decoder, -9223372036854775807L) : null;
         MediaItem mediaItem = new MediaItem("", new Clip(clip), input, new Config(config), ItemMetadata.DEFAULT, timeouts);
@@ -119,6 +121,10 @@ public final class PlaybackController {
         this.pendingIndex = null;
         this.listener.dispatch(ResetEvent.INSTANCE);
         startPlayback(initialPositionMs);
+    }
+
+    public final void start(PlayerRequest request, long positionMs) {
+        setPlaylist(new Playlist(request.urls, request.live), positionMs);
     }
 
     public final void release() {
@@ -207,7 +213,7 @@ public final class PlaybackController {
         player.released = true;
     }
 
-    public PlaybackController(Context context, FactoryConfig transport, String userAgent) {
+    public PlaybackController(Context context, Call.Factory transport, String userAgent) {
         SessionConfig sessionConfig = new SessionConfig(transport);
         sessionConfig.userAgent = userAgent;
         ExtractorOptions callOptions = new ExtractorOptions();

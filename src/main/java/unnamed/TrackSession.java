@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -13,17 +17,17 @@ public final class TrackSession extends BaseTrack {
     public final long startTimeUs;
     public final boolean enabled;
     public final boolean silent;
-    public final EntrySet entries;
+    public final MutableScatterSet entries;
     public final Lazy lazyLayout;
     public HashSet trackedSets;
 
     public TrackSession(SessionOwner owner, long startTimeUs, boolean enabled, boolean silent, Settings settings) {
-        EntrySet emptySet = EntrySetFactory.EMPTY;
+        ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
         this.owner = owner;
         this.startTimeUs = startTimeUs;
         this.enabled = enabled;
         this.silent = silent;
-        this.entries = new EntrySet();
+        this.entries = ScatterSetKt.mutableScatterSetOf();
         this.lazyLayout = new Lazy(Layout.DEFAULT, Initializer.DEFAULT);
     }
 
@@ -33,7 +37,7 @@ public final class TrackSession extends BaseTrack {
     }
 
     @Override
-    public final EntrySet createBuffer(Target target, Timing timing, Options options) {
+    public final ScatterSet createBuffer(Target target, Timing timing, Options options) {
         return this.owner.base.createBuffer(target, timing, options);
     }
 
@@ -99,7 +103,7 @@ public final class TrackSession extends BaseTrack {
     }
 
     @Override
-    public final EntrySet combine(Target target, Timing timing, EntrySet otherEntries) {
+    public final ScatterSet combine(Target target, Timing timing, ScatterSet otherEntries) {
         return this.owner.base.combine(target, timing, otherEntries);
     }
 
@@ -166,12 +170,12 @@ public final class TrackSession extends BaseTrack {
      * entry set is left untouched.
      */
     public final void clearEntries() {
-        final EntrySet entries = this.entries;
-        if (entries.hasEntries()) {
+        final MutableScatterSet entries = this.entries;
+        if (entries.isNotEmpty()) {
             HashSet sets = this.trackedSets;
             if (sets != null) {
-                Object[] values = entries.values;
-                long[] control = entries.control;
+                Object[] values = entries.elements;
+                long[] control = entries.metadata;
                 // Groups run from 0 to control.length - 2; with fewer than two control words
                 // nothing is scanned.
                 int lastGroup = control.length - 2;

@@ -25,8 +25,8 @@ import unnamed.vh1;
 import unnamed.xy0;
 
 /**
- * Implements ul2. a(Context) builds the n82, and it returns null when the parallelism guard below
- * fails.
+ * Implements ul2. a(Context) builds the n82; the parallelism guard below throws through ke0.i, so it
+ * never returns null.
  */
 public final class App extends Application implements ul2 {
 
@@ -44,7 +44,7 @@ public final class App extends Application implements ul2 {
     uh builder = new uh(context, (byte) 4);
     v50 dispatcher = xy0.a;
     // Half the available processors goes through p51.i, so 8 processors start as 4 and 1 processor
-    // starts as 0.
+    // starts as 1.
     int parallelism = p51.i(Runtime.getRuntime().availableProcessors() / 2, 1, 4);
     if (parallelism <= 0) {
       ke0.i("maxParallelism must be > 0.");

@@ -22,6 +22,9 @@ import com.ralreria.app.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import unnamed.ActivityRunnable;
 import unnamed.AppContainer;
@@ -29,12 +32,14 @@ import unnamed.BackPressedHandler;
 import unnamed.ControllerVisibilityCallback;
 import unnamed.MethodReference;
 import unnamed.NetworkModule;
+import unnamed.PendingIndexEvent;
 import unnamed.PlaybackController;
 import unnamed.PlayerClickListener;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerOptions;
 import unnamed.PlayerRequest;
 import unnamed.PlayerSettings;
+import unnamed.PreparingEvent;
 import unnamed.ProgressDao;
 import unnamed.ProgressStore;
 import unnamed.ProgressUpdate;
@@ -42,7 +47,6 @@ import unnamed.ResizeMode;
 import unnamed.SavedProgress;
 import unnamed.SettingsRepository;
 import unnamed.c41;
-import unnamed.d01;
 import unnamed.f03;
 import unnamed.fg;
 import unnamed.h32;
@@ -60,7 +64,6 @@ import unnamed.va3;
 import unnamed.wa3;
 import unnamed.xa3;
 import unnamed.yr;
-import unnamed.zt1;
 
 /**
  * Plays the intent's "urls". The activity finishes at once when the urls are missing or empty, or
@@ -264,7 +267,7 @@ public final class PlayerActivity extends uf1 {
       playerView.setResizeMode(o51.y((ResizeMode) ((PlayerSettings) ((SettingsRepository) pc3.I().settingsRepository).playerSettings).resizeMode.getValue()));
     }
 
-    zt1 mediaSource = ((NetworkModule) pc3.I().network).httpClient;
+    OkHttpClient mediaSource = ((NetworkModule) pc3.I().network).httpClient;
     PlayerRequest request = this.request;
     if (request != null) {
       String userAgent = request.userAgent;
@@ -275,7 +278,7 @@ public final class PlayerActivity extends uf1 {
         MethodReference renderCallback = new MethodReference(1, this, PlayerActivity.class, "render",
             "render(Lcom/ralreria/app/player/StreamPlayback$Status;)V", 0, (byte) 10);
         // The status callback is attached before start() so the first status change is rendered.
-        streamPlayback.onStatusChanged = renderCallback;
+        streamPlayback.listener = renderCallback;
       }
 
       rj0 exoPlayer = streamPlayback.player;
@@ -332,7 +335,8 @@ public final class PlayerActivity extends uf1 {
       yr.E("request");
       throw null;
     }
-    // Progress is stored only for non-live requests. It is stored even when resumeKey is null.
+    // Progress is stored only for non-live requests. save keeps nothing when resumeKey is null,
+    // as nothing could resume by it.
     if (!request.live) {
       AppContainer component = App.component;
       ProgressStore progressStore = (ProgressStore) pc3.I().progressStore;
@@ -414,7 +418,7 @@ public final class PlayerActivity extends uf1 {
    * per-group count is checked for overflow, not the total.
    */
   public static int countTracks(s03 tracks, int trackType) {
-    d01 groups = tracks.a;
+    List groups = tracks.a;
     groups.getClass();
     ArrayList filtered = new ArrayList();
     int size = groups.size();
@@ -454,6 +458,22 @@ public final class PlayerActivity extends uf1 {
       total += count;
     }
     return total;
+  }
+
+  /** Shows the controller's status: retrying, given up on a source, or playing. */
+  public final void render(Object status) {
+    if (status instanceof PendingIndexEvent) {
+      String url = (String) this.request.urls.get(((PendingIndexEvent) status).index);
+      this.errorMessageView.setText(this.getString(R.string.playback_failed, url));
+      this.errorPanel.setVisibility(View.VISIBLE);
+      this.statusView.setVisibility(View.GONE);
+      this.retryButton.requestFocus();
+    } else {
+      this.statusView.setText(R.string.reconnecting);
+      this.statusView.setVisibility(status instanceof PreparingEvent ? View.VISIBLE : View.GONE);
+      this.errorPanel.setVisibility(View.GONE);
+    }
+    this.updateTrackButtons();
   }
 
   public final void updateTrackButtons() {

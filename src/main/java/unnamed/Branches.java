@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Branches {
+    public static void noMatch() {
+        throw new IllegalStateException("No branch matched");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ReportCommand extends Command {
+    public static final ReportCommand INSTANCE = new ReportCommand();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ResizeMode {
+    FIT,
+    FILL,
+    ZOOM
+}

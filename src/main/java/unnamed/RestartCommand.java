@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RestartCommand extends Command {
+    public static final RestartCommand INSTANCE = new RestartCommand();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Media3's MediaItem.ClippingProperties.
+package unnamed;
+
+public final class Clip {
+    public Clip(TimeRange range) {
+    }
+}

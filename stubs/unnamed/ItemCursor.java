@@ -1,0 +1,5 @@
+// Stand-in for a Media3 media item value.
+package unnamed;
+
+public final class ItemCursor {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Media3's wake and wifi lock managers: keeps whether a lock is wanted; holds no device lock.
+package unnamed;
+
+public final class LockManager {
+    public boolean stayAwake;
+
+    public final void setStayAwake(boolean stayAwake) {
+        this.stayAwake = stayAwake;
+    }
+}

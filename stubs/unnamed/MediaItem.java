@@ -1,0 +1,10 @@
+// Stand-in for Media3's MediaItem: its source is what is read.
+package unnamed;
+
+public final class MediaItem {
+    public final SourceEntry source;
+
+    public MediaItem(String id, Clip clip, SourceEntry source, Config config, ItemMetadata metadata, RequestSettings settings) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Media3's listener event: 28 tells of a release that timed out (error 1003).
+package unnamed;
+
+public final class Notifier {
+    public Notifier(byte tag) {
+    }
+
+    public final void invoke(PlayerCallback listener) {
+        listener.onPlayerError(1003);
+    }
+}

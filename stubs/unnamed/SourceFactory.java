@@ -1,0 +1,19 @@
+// Stand-in for Media3's DefaultMediaSourceFactory: a MediaItem becomes a request for its URI.
+package unnamed;
+
+import okhttp3.Request;
+
+public final class SourceFactory {
+    public final SessionConfig sessionConfig;
+    public final ExtractorOptions options;
+
+    public SourceFactory(SessionConfig sessionConfig, ExtractorOptions options) {
+        this.sessionConfig = sessionConfig;
+        this.options = options;
+    }
+
+    /** The request carries the source's MIME type as its String tag. */
+    public final Request create(MediaItem item) {
+        return new Request.Builder().url(item.source.uri.toString()).header("User-Agent", this.sessionConfig.userAgent).tag(String.class, item.source.mimeType).build();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX's addCallback: hands a back press to the callback.
+package unnamed;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+public final class c41 {
+    public static void a(OnBackPressedDispatcher dispatcher, Object owner, Runnable callback) {
+        dispatcher.callback = callback;
+    }
+}

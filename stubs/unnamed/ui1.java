@@ -1,0 +1,12 @@
+// Stand-in for AndroidX's SoftwareKeyboardControllerCompat, which the bars controllers take.
+package unnamed;
+
+import android.view.View;
+
+public final class ui1 {
+    public final View view;
+
+    public ui1(View view) {
+        this.view = view;
+    }
+}

@@ -1,17 +1,12 @@
-// Stand-in for Media3's DefaultLoadControl: holds what is set.
+// Stand-in for Media3's DefaultLoadControl; this player buffers nothing.
 package unnamed;
 
 import java.util.Map;
 
 public final class BufferControl {
-    public int targetBytes;
-    public Map targetBytesByKind;
-
     public BufferControl() {
     }
 
     public BufferControl(BufferAllocator allocator, int targetBytes, Map targetBytesByKind) {
-        this.targetBytes = targetBytes;
-        this.targetBytesByKind = targetBytesByKind;
     }
 }

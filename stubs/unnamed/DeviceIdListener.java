@@ -1,4 +1,4 @@
-// Stand-in for Media3's device id listener; this player keeps nothing per device.
+// Stand-in for Media3's device id listener; nothing here is per device.
 package unnamed;
 
 import java.util.function.IntConsumer;

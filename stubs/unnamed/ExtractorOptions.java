@@ -1,4 +1,4 @@
-// Stand-in for Media3's DefaultExtractorsFactory: holds what is set.
+// Stand-in for Media3's DefaultExtractorsFactory.
 package unnamed;
 
 public final class ExtractorOptions {

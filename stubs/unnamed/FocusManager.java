@@ -1,4 +1,4 @@
-// Stand-in for Media3's AudioFocusManager; this player never takes audio focus, so release gives up nothing.
+// Stand-in for Media3's AudioFocusManager; this player takes no audio focus.
 package unnamed;
 
 public final class FocusManager {

@@ -1,4 +1,4 @@
-// Stand-in for a Media3 component that listens to the player on a handler.
+// Stand-in for a Media3 part that listens to the player on a handler.
 package unnamed;
 
 public final class Holder {

@@ -1,4 +1,4 @@
-// Stand-in for Media3's wake and wifi lock managers: keeps whether a lock is wanted; holds no device lock.
+// Stand-in for Media3's wake and wifi lock managers; holds no device lock.
 package unnamed;
 
 public final class LockManager {

@@ -1,4 +1,4 @@
-// Stand-in for Media3's MediaItem: its source is what is read.
+// Stand-in for Media3's MediaItem.
 package unnamed;
 
 public final class MediaItem {

@@ -1,4 +1,4 @@
-// Stand-in for Media3's internal player: the playback thread, whose message 7 releases it.
+// Stand-in for Media3's playback thread, whose message 7 releases it.
 package unnamed;
 
 import android.os.Handler;

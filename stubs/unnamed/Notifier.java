@@ -1,4 +1,4 @@
-// Stand-in for Media3's listener event: 28 tells of a release that timed out (error 1003).
+// Stand-in for Media3's listener event: a release that timed out (1003).
 package unnamed;
 
 public final class Notifier {

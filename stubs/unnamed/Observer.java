@@ -1,4 +1,4 @@
-// Stand-in for Media3's analytics collector, which works on its own handler.
+// Stand-in for Media3's analytics collector.
 package unnamed;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Media3's bandwidth meter: list holds its observers' subscriptions.
+// Stand-in for Media3's bandwidth meter.
 package unnamed;
 
 public final class Observers {

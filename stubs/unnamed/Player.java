@@ -67,7 +67,6 @@ public final class Player implements rj0, Callback {
         }
     }
 
-    /** Each MediaItem becomes a request through the builder's SourceFactory. */
     public final ArrayList createMediaSources(List items) {
         SourceFactory factory = (SourceFactory) this.builder.loadControl.value;
         ArrayList sources = new ArrayList();
@@ -77,7 +76,6 @@ public final class Player implements rj0, Callback {
         return sources;
     }
 
-    /** An index of -1 with no time starts the first source at its default position, 0. */
     public final void setMediaSources(List sources, int index, long positionMs, boolean reset) {
         stopInternal();
         this.sources = sources;
@@ -112,7 +110,6 @@ public final class Player implements rj0, Callback {
         return this.index;
     }
 
-    /** The position moves on only while ready with play-when-ready. */
     public final long getCurrentPosition() {
         boolean playing = this.state.playbackState == 3 && this.playWhenReady;
         return this.positionMs + (playing ? SystemClock.elapsedRealtime() - this.movedAtMs : 0);
@@ -136,28 +133,37 @@ public final class Player implements rj0, Callback {
     }
 
     @Override
+    public final void a(PlayerCallback listener) {
+        this.listeners.add(listener);
+    }
+
+    @Override
+    public final void F(PlayerCallback listener) {
+        removeListener(listener);
+    }
+
+    @Override
     public final void onFailure(Call call, IOException e) {
-        this.eventHandler.handler.post(() -> loaded(call, 2001, null));
+        post(call, 2001, null);
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        int errorCode = response.isSuccessful() ? 0 : 2004;
-        String body = "";
+        // Only an HLS playlist is read.
         try (response) {
-            if (errorCode == 0 && HLS.equals(call.request().tag(String.class))) {
-                body = response.body().string();
-            }
+            boolean hls = response.isSuccessful() && HLS.equals(call.request().tag(String.class));
+            post(call, response.isSuccessful() ? 0 : 2004, hls ? response.body().string() : "");
         } catch (IOException e) {
-            errorCode = 2001;
+            post(call, 2001, null);
         }
-        int code = errorCode;
-        String playlist = body;
-        this.eventHandler.handler.post(() -> loaded(call, code, playlist));
     }
 
-    /** On the main looper; a call that was cancelled or replaced is ignored. */
+    public final void post(Call call, int errorCode, String playlist) {
+        this.eventHandler.handler.post(() -> loaded(call, errorCode, playlist));
+    }
+
     public final void loaded(Call call, int errorCode, String playlist) {
+        // A call that was cancelled or replaced is ignored.
         if (call != this.call) {
             return;
         }
@@ -210,16 +216,6 @@ public final class Player implements rj0, Callback {
     public static String attribute(String line, String name) {
         Matcher matcher = Pattern.compile("[:,]" + name + "=\"?([^\",]*)").matcher(line);
         return matcher.find() ? matcher.group(1) : null;
-    }
-
-    @Override
-    public final void a(PlayerCallback listener) {
-        this.listeners.add(listener);
-    }
-
-    @Override
-    public final void F(PlayerCallback listener) {
-        removeListener(listener);
     }
 
     @Override

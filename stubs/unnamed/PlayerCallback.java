@@ -1,4 +1,4 @@
-// Stand-in for Media3's Player.Listener: each event does nothing unless overridden.
+// Stand-in for Media3's Player.Listener.
 package unnamed;
 
 public class PlayerCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Media3's DefaultRenderersFactory: holds what is set.
+// Stand-in for Media3's DefaultRenderersFactory.
 package unnamed;
 
 import android.content.Context;

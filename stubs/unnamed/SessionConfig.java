@@ -1,4 +1,4 @@
-// Stand-in for Media3's OkHttpDataSource.Factory: the call factory and its User-Agent.
+// Stand-in for Media3's OkHttpDataSource.Factory.
 package unnamed;
 
 import java.lang.ref.WeakReference;

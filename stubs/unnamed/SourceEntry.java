@@ -1,4 +1,4 @@
-// Stand-in for Media3's MediaItem.LocalConfiguration: the source's URI and MIME type.
+// Stand-in for Media3's MediaItem.LocalConfiguration.
 package unnamed;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for Media3's DefaultMediaSourceFactory: a MediaItem becomes a request for its URI.
+// Stand-in for Media3's DefaultMediaSourceFactory.
 package unnamed;
 
 import okhttp3.Request;

@@ -1,4 +1,4 @@
-// Stand-in for Media3's small tasks: 14 drops an observer's pending work; 7 sends a message.
+// Stand-in for Media3's small tasks: 14 frees an observer's handler, 7 sends a message.
 package unnamed;
 
 import android.os.Message;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's addCallback: hands a back press to the callback.
+// Stand-in for AndroidX's addCallback.
 package unnamed;
 
 import androidx.activity.OnBackPressedDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for Media3's track dialog OK listener: applies the checked choice to the player.
+// Stand-in for Media3's track dialog OK listener.
 package unnamed;
 
 import android.content.DialogInterface;

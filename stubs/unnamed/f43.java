@@ -1,4 +1,4 @@
-// Stand-in for the image library's URI type, which its network fetcher serves.
+// Stand-in for the image library's URI type.
 package unnamed;
 
 public final class f43 {

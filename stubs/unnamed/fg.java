@@ -1,4 +1,4 @@
-// Stand-in for Media3's TrackSelectionDialogBuilder: a choice per track of one type.
+// Stand-in for Media3's TrackSelectionDialogBuilder.
 package unnamed;
 
 import android.content.Context;

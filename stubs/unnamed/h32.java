@@ -1,4 +1,4 @@
-// Stand-in for Media3's PlayerControlView: the controls PlayerView shows and hides.
+// Stand-in for Media3's PlayerControlView.
 package unnamed;
 
 import android.content.Context;

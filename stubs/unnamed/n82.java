@@ -1,4 +1,4 @@
-// Stand-in for the image library's image loader: holds its context, extras and components.
+// Stand-in for the image library's image loader.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Media3's Tracks.Group: a tracks of the type b.c, their labels and the selected one.
+// Stand-in for Media3's Tracks.Group: a tracks of type b.c, their labels, the selected one.
 package unnamed;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Media3's Player interface, as the player screen and the track dialog use it.
+// Stand-in for Media3's Player interface.
 package unnamed;
 
 public interface rj0 {

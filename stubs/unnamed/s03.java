@@ -1,4 +1,4 @@
-// Stand-in for Media3's Tracks: a is the list of track groups (r03).
+// Stand-in for Media3's Tracks.
 package unnamed;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the image library's lazy value: made on first use by the factory it gets.
+// Stand-in for the image library's lazy value.
 package unnamed;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ComponentActivity: the activity base with its back dispatcher.
+// Stand-in for AndroidX's ComponentActivity.
 package unnamed;
 
 import android.app.Activity;

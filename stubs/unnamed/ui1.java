@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's SoftwareKeyboardControllerCompat, which the bars controllers take.
+// Stand-in for AndroidX's SoftwareKeyboardControllerCompat.
 package unnamed;
 
 import android.view.View;

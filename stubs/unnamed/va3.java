@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's system bars controller below SDK 30: the decor view's flags.
+// Stand-in for AndroidX's system bars controller below SDK 30.
 package unnamed;
 
 import android.view.View;

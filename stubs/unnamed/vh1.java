@@ -1,4 +1,4 @@
-// Stand-in for the image library's function adapter: hands on what its factory makes.
+// Stand-in for the image library's function adapter.
 package unnamed;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's system bars controller on SDK 30 to 34: the window's insets controller.
+// Stand-in for AndroidX's system bars controller on SDK 30 to 34.
 package unnamed;
 
 import android.view.Window;

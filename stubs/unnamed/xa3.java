@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's system bars controller on SDK 35 and up, which works as on SDK 30.
+// Stand-in for AndroidX's system bars controller on SDK 35 and up.
 package unnamed;
 
 import android.view.Window;

@@ -1,4 +1,4 @@
-// Stand-in for the image library's decoding options: a is the decoding parallelism key.
+// Stand-in for the image library's options: a is the decoding parallelism key.
 package unnamed;
 
 public final class xy0 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's OnBackPressedDispatcher: holds the callback a back press goes to.
+// Stand-in for AndroidX's OnBackPressedDispatcher.
 package androidx.activity;
 
 public final class OnBackPressedDispatcher {

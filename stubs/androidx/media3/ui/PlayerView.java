@@ -1,4 +1,4 @@
-// Stand-in for Media3's PlayerView: holds the player, its controls and display options; draws no video.
+// Stand-in for Media3's PlayerView: the player, its controls and display options; no video.
 package androidx.media3.ui;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for Media3's ExoPlayer: loads the current source over OkHttp and reports what an HLS
-// playlist holds (audio and subtitle tracks, video size, duration); it decodes and renders nothing.
+// Stand-in for Media3's ExoPlayer: loads the source over OkHttp and reads an HLS playlist; decodes nothing.
 package unnamed;
 
 import android.os.Handler;

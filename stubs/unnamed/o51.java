@@ -1,5 +1,4 @@
-// Stand-in for AndroidX's WindowInsetsControllerCompat: A() hides the system bars, L() lets a swipe
-// show them for a while; y maps the saved resize mode to PlayerView's.
+// Stand-in for AndroidX's WindowInsetsControllerCompat; y maps a ResizeMode to PlayerView's.
 package unnamed;
 
 public abstract class o51 {

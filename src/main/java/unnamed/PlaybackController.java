@@ -77,10 +77,9 @@ public final class PlaybackController {
     }
 
     public final void handleCommand(Command command) {
-        PlaybackRunnable playbackRunnable = this.playbackRunnable;
         Handler handler = this.mainHandler;
-        // Drops a pending playbackRunnable before the new command is handled.
-        handler.removeCallbacks(playbackRunnable);
+        // Drops a pending playbackRunnable and any delayed start before the new command is handled.
+        handler.removeCallbacksAndMessages(null);
         boolean equals = command.equals(ResumeCommand.INSTANCE);
         Player player = this.player;
         if (equals) {

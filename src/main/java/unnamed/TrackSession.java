@@ -148,7 +148,7 @@ public final class TrackSession extends BaseTrack {
     public final void removeEntry(SessionOwner key) {
         // A removed entry's key() is dropped from every tracked set as well as from entries.
         HashSet sets = this.trackedSets;
-        if (sets != null) {
+        if (sets != null && key != null) {
             Iterator iterator = sets.iterator();
             while (iterator.hasNext()) {
                 Object k = ((SessionOwner) key).key();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackControllerTest {
@@ -109,6 +111,16 @@ public class PlaybackControllerTest {
         assertEquals("/b", path(2));
         assertEquals(1, controller.playbackState.index);
         assertSame(ResetEvent.INSTANCE, statuses.get(statuses.size() - 1));
+    }
+
+    @Test
+    public void aLaterCommandDropsAPendingDelayedStart() {
+        start(false, 0, "/a");
+        controller.handleCommand(new DelayedCommand(3000));
+        controller.handleCommand(RestartCommand.INSTANCE);
+        Object restarted = controller.player.sources;
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertSame(restarted, controller.player.sources);
     }
 
     @Test

@@ -83,6 +83,7 @@ public class SessionsTest {
             second.add(entries[i].key());
         }
         session.removeEntry(entries[0]);
+        session.removeEntry(null);
         assertEquals(20, first.size());
         assertEquals(19, second.size());
         assertEquals(19, session.entries.getSize());

@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.text.StringsKt;
+
 import okhttp3.Call;
 
 /**
@@ -49,7 +51,7 @@ public final class PlaybackController {
         Uri sourceUri = Uri.parse(uri);
         // Only a URI whose path (the part before the first '?') ends in .m3u8, ignoring case, gets
         // the HLS MIME type; any other URI passes null.
-        String mimeType = Strings.endsWithIgnoreCase(StringParts.beforeFirst(uri, '?'), ".m3u8", true) ? "application/x-mpegURL" : null;
+        String mimeType = StringsKt.endsWith(StringsKt.substringBefore(uri, '?', uri), ".m3u8", true) ? "application/x-mpegURL" : null;
         // -9223372036854775807L is Long.MIN_VALUE + 1, used here and below as the no-time value.
         SourceEntry input = sourceUri != null ? new SourceEntry(sourceUri, mimeType, null, emptyList, decoder, -9223372036854775807L) : null;
         MediaItem mediaItem = new MediaItem("", new Clip(clip), input, new Config(config), ItemMetadata.DEFAULT, timeouts);

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.ranges.RangesKt;
+
 import unnamed.AppContainer;
 import unnamed.d4;
 import unnamed.f43;
@@ -13,7 +15,6 @@ import unnamed.ft;
 import unnamed.ke0;
 import unnamed.n5;
 import unnamed.n82;
-import unnamed.p51;
 import unnamed.pa2;
 import unnamed.pc3;
 import unnamed.sr1;
@@ -43,9 +44,9 @@ public final class App extends Application implements ul2 {
     context.getClass();
     uh builder = new uh(context, (byte) 4);
     v50 dispatcher = xy0.a;
-    // Half the available processors goes through p51.i, so 8 processors start as 4 and 1 processor
-    // starts as 1.
-    int parallelism = p51.i(Runtime.getRuntime().availableProcessors() / 2, 1, 4);
+    // Half the available processors goes through RangesKt.coerceIn, so 8 processors start as 4 and
+    // 1 processor starts as 1.
+    int parallelism = RangesKt.coerceIn(Runtime.getRuntime().availableProcessors() / 2, 1, 4);
     if (parallelism <= 0) {
       ke0.i("maxParallelism must be > 0.");
       return null;

@@ -24,6 +24,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+
 import okhttp3.OkHttpClient;
 
 import unnamed.ActivityRunnable;
@@ -51,13 +54,10 @@ import unnamed.f03;
 import unnamed.fg;
 import unnamed.h32;
 import unnamed.o51;
-import unnamed.p51;
 import unnamed.pc3;
 import unnamed.r03;
 import unnamed.rj0;
 import unnamed.s03;
-import unnamed.s21;
-import unnamed.t21;
 import unnamed.uf1;
 import unnamed.ui1;
 import unnamed.va3;
@@ -413,9 +413,9 @@ public final class PlayerActivity extends uf1 {
   }
 
   /**
-   * Adds up, over groups whose it.b.c equals trackType, the indices from p51.H(0, group.a) for
-   * which group.a(index) holds. Two matching groups with 3 and 2 such indices give 5. Only the
-   * per-group count is checked for overflow, not the total.
+   * Adds up, over groups whose it.b.c equals trackType, the indices from RangesKt.until(0,
+   * group.a) for which group.a(index) holds. Two matching groups with 3 and 2 such indices give 5.
+   * Only the per-group count is checked for overflow, not the total.
    */
   public static int countTracks(s03 tracks, int trackType) {
     List groups = tracks.a;
@@ -435,15 +435,15 @@ public final class PlayerActivity extends uf1 {
     for (int i = 0; i < size2; ++i) {
       Object element = filtered.get(i);
       r03 group = (r03) element;
-      s21 trackIndices = p51.H(0, group.a);
+      Iterable trackIndices = RangesKt.until(0, group.a);
       int count = 0;
       boolean empty = trackIndices instanceof Collection
           && ((Collection) trackIndices).isEmpty();
       if (!empty) {
         Iterator iterator = trackIndices.iterator();
         while (true) {
-          t21 indexIterator = (t21) iterator;
-          if (!indexIterator.k) {
+          IntIterator indexIterator = (IntIterator) iterator;
+          if (!indexIterator.hasNext()) {
             break;
           }
           int index = indexIterator.nextInt();

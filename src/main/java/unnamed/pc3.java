@@ -6,11 +6,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class pc3 {
     public static AppContainer I() {
         AppContainer component = App.component;
         if (component == null) {
-            yr.E("component");
+            Intrinsics.throwUninitializedPropertyAccessException("component");
         }
         return component;
     }

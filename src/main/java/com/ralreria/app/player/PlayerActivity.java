@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 import okhttp3.OkHttpClient;
@@ -63,7 +64,6 @@ import unnamed.ui1;
 import unnamed.va3;
 import unnamed.wa3;
 import unnamed.xa3;
-import unnamed.yr;
 
 /**
  * Plays the intent's "urls". The activity finishes at once when the urls are missing or empty, or
@@ -168,18 +168,18 @@ public final class PlayerActivity extends uf1 {
 
     TextView textView = this.titleView;
     if (textView == null) {
-      yr.E("titleView");
+      Intrinsics.throwUninitializedPropertyAccessException("titleView");
       throw null;
     }
     PlayerRequest titleRequest = this.request;
     if (titleRequest == null) {
-      yr.E("request");
+      Intrinsics.throwUninitializedPropertyAccessException("request");
       throw null;
     }
     textView.setText(titleRequest.title);
     PlayerView playerView2 = this.playerView;
     if (playerView2 == null) {
-      yr.E("playerView");
+      Intrinsics.throwUninitializedPropertyAccessException("playerView");
       throw null;
     }
     playerView2.setControllerVisibilityListener(
@@ -187,7 +187,7 @@ public final class PlayerActivity extends uf1 {
 
     PlayerView playerView3 = this.playerView;
     if (playerView3 == null) {
-      yr.E("playerView");
+      Intrinsics.throwUninitializedPropertyAccessException("playerView");
       throw null;
     }
     // Next and previous are hidden for every request. Live requests also lose fast-forward and
@@ -195,25 +195,25 @@ public final class PlayerActivity extends uf1 {
     playerView3.setShowNextButton(false);
     PlayerView playerView4 = this.playerView;
     if (playerView4 == null) {
-      yr.E("playerView");
+      Intrinsics.throwUninitializedPropertyAccessException("playerView");
       throw null;
     }
     playerView4.setShowPreviousButton(false);
     PlayerRequest request2 = this.request;
     if (request2 == null) {
-      yr.E("request");
+      Intrinsics.throwUninitializedPropertyAccessException("request");
       throw null;
     }
     if (request2.live) {
       PlayerView playerView5 = this.playerView;
       if (playerView5 == null) {
-        yr.E("playerView");
+        Intrinsics.throwUninitializedPropertyAccessException("playerView");
         throw null;
       }
       playerView5.setShowFastForwardButton(false);
       PlayerView playerView6 = this.playerView;
       if (playerView6 == null) {
-        yr.E("playerView");
+        Intrinsics.throwUninitializedPropertyAccessException("playerView");
         throw null;
       }
       playerView6.setShowRewindButton(false);
@@ -257,7 +257,7 @@ public final class PlayerActivity extends uf1 {
 
     PlayerView playerView = this.playerView;
     if (playerView == null) {
-      yr.E("playerView");
+      Intrinsics.throwUninitializedPropertyAccessException("playerView");
       throw null;
     }
     {
@@ -285,7 +285,7 @@ public final class PlayerActivity extends uf1 {
       exoPlayer.a(this.playerListener);
       PlayerView playerView2 = this.playerView;
       if (playerView2 == null) {
-        yr.E("playerView");
+        Intrinsics.throwUninitializedPropertyAccessException("playerView");
         throw null;
       }
       playerView2.setPlayer(exoPlayer);
@@ -315,7 +315,7 @@ public final class PlayerActivity extends uf1 {
         }
       }
     }
-    yr.E("request");
+    Intrinsics.throwUninitializedPropertyAccessException("request");
     throw null;
   }
 
@@ -332,7 +332,7 @@ public final class PlayerActivity extends uf1 {
 
     PlayerRequest request = this.request;
     if (request == null) {
-      yr.E("request");
+      Intrinsics.throwUninitializedPropertyAccessException("request");
       throw null;
     }
     // Progress is stored only for non-live requests. save keeps nothing when resumeKey is null,
@@ -342,7 +342,7 @@ public final class PlayerActivity extends uf1 {
       ProgressStore progressStore = (ProgressStore) pc3.I().progressStore;
       PlayerRequest request2 = this.request;
       if (request2 == null) {
-        yr.E("request");
+        Intrinsics.throwUninitializedPropertyAccessException("request");
         throw null;
       }
       String resumeKey = request2.resumeKey;
@@ -362,7 +362,7 @@ public final class PlayerActivity extends uf1 {
 
     View resolutionView = this.resolutionView;
     if (resolutionView == null) {
-      yr.E("resolutionView");
+      Intrinsics.throwUninitializedPropertyAccessException("resolutionView");
       throw null;
     }
     // This cancels a pending hideResolutionTask so it cannot fire after stop.
@@ -370,7 +370,7 @@ public final class PlayerActivity extends uf1 {
 
     View resolutionView2 = this.resolutionView;
     if (resolutionView2 == null) {
-      yr.E("resolutionView");
+      Intrinsics.throwUninitializedPropertyAccessException("resolutionView");
       throw null;
     }
     resolutionView2.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public final class PlayerActivity extends uf1 {
 
     PlayerView playerView = this.playerView;
     if (playerView == null) {
-      yr.E("playerView");
+      Intrinsics.throwUninitializedPropertyAccessException("playerView");
       throw null;
     }
     playerView.setPlayer(null);
@@ -395,13 +395,13 @@ public final class PlayerActivity extends uf1 {
     if (this.playerView != null) {
       View errorPanel = this.errorPanel;
       if (errorPanel == null) {
-        yr.E("errorPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("errorPanel");
         throw null;
       }
       if (errorPanel.getVisibility() != View.VISIBLE) {
         PlayerView playerView = this.playerView;
         if (playerView == null) {
-          yr.E("playerView");
+          Intrinsics.throwUninitializedPropertyAccessException("playerView");
           throw null;
         }
         if (playerView.dispatchKeyEvent(event)) {
@@ -500,7 +500,7 @@ public final class PlayerActivity extends uf1 {
 
     View audioItem = this.audioItem;
     if (audioItem == null) {
-      yr.E("audioItem");
+      Intrinsics.throwUninitializedPropertyAccessException("audioItem");
       throw null;
     }
     // The audio choice appears only with two or more audio tracks. Subtitles appear with one or
@@ -509,14 +509,14 @@ public final class PlayerActivity extends uf1 {
 
     View subtitleItem = this.subtitleItem;
     if (subtitleItem == null) {
-      yr.E("subtitleItem");
+      Intrinsics.throwUninitializedPropertyAccessException("subtitleItem");
       throw null;
     }
     subtitleItem.setVisibility(textTracks > 0 ? View.VISIBLE : View.GONE);
 
     PlayerView playerView = this.playerView;
     if (playerView == null) {
-      yr.E("playerView");
+      Intrinsics.throwUninitializedPropertyAccessException("playerView");
       throw null;
     }
 
@@ -529,7 +529,7 @@ public final class PlayerActivity extends uf1 {
         && (audioTracks > 1 || textTracks > 0)) {
       View errorPanel = this.errorPanel;
       if (errorPanel == null) {
-        yr.E("errorPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("errorPanel");
         throw null;
       }
       visible = errorPanel.getVisibility() != View.VISIBLE;
@@ -540,7 +540,7 @@ public final class PlayerActivity extends uf1 {
     if (!visible) {
       View trackButtons = this.trackButtons;
       if (trackButtons == null) {
-        yr.E("trackButtons");
+        Intrinsics.throwUninitializedPropertyAccessException("trackButtons");
         throw null;
       }
       // When the bar is about to hide while it holds focus, focus moves to the player view first
@@ -548,7 +548,7 @@ public final class PlayerActivity extends uf1 {
       if (trackButtons.hasFocus()) {
         PlayerView playerView2 = this.playerView;
         if (playerView2 == null) {
-          yr.E("playerView");
+          Intrinsics.throwUninitializedPropertyAccessException("playerView");
           throw null;
         }
         playerView2.requestFocus();
@@ -557,7 +557,7 @@ public final class PlayerActivity extends uf1 {
 
     View trackButtons2 = this.trackButtons;
     if (trackButtons2 == null) {
-      yr.E("trackButtons");
+      Intrinsics.throwUninitializedPropertyAccessException("trackButtons");
       throw null;
     }
     trackButtons2.setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -2,8 +2,6 @@
 package unnamed;
 
 public interface ItemList {
-    ItemCursor EMPTY_CURSOR = new ItemCursor();
-
     static ArrayItemList of(Object item) {
         ArrayItemList list = new ArrayItemList();
         list.add(item);

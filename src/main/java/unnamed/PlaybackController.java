@@ -8,11 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -42,9 +40,7 @@ public final class PlaybackController {
             return;
         }
         TimeRange clip = new TimeRange();
-        new Metadata();
         List emptyList = Collections.EMPTY_LIST;
-        ItemCursor progress = ItemList.EMPTY_CURSOR;
         ArrayItemList decoder = ArrayItemList.EMPTY;
         ConfigBuilder config = new ConfigBuilder();
         RequestSettings timeouts = RequestSettings.DEFAULT;
@@ -82,17 +78,14 @@ public final class PlaybackController {
         Handler handler = this.mainHandler;
         // Drops a pending playbackRunnable and any delayed start before the new command is handled.
         handler.removeCallbacksAndMessages(null);
-        boolean equals = command.equals(ResumeCommand.INSTANCE);
         Player player = this.player;
-        if (equals) {
+        if (command.equals(ResumeCommand.INSTANCE)) {
             // Resume seeks within the current item with no time given, then prepares again.
             player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L, false);
             player.prepare();
             return;
         }
-        boolean equals2 = command.equals(RestartCommand.INSTANCE);
-        long j = 0;
-        if (equals2) {
+        if (command.equals(RestartCommand.INSTANCE)) {
             startPlayback(0L);
             return;
         }
@@ -101,7 +94,7 @@ public final class PlaybackController {
             Playlist playlist = this.playlist;
             // The resume position is read now, not when the delayed start runs: the current
             // position unless the playlist is loaded, in which case 0.
-            long resumePositionMs = playlist == null || !playlist.loaded ? player.getCurrentPosition() : j;
+            long resumePositionMs = playlist == null || !playlist.loaded ? player.getCurrentPosition() : 0;
             handler.postDelayed(() -> startPlayback(resumePositionMs), ((DelayedCommand) command).delayMs);
             return;
         }
@@ -136,7 +129,6 @@ public final class PlaybackController {
         sb.append(" [AndroidXMedia3/1.9.0] [");
         sb.append(Versions.name);
         sb.append("] [");
-        HashSet registeredModules = Registry.registeredModules;
         String modules;
         synchronized (Registry.class) {
             modules = Registry.registeredModulesString;
@@ -150,14 +142,14 @@ public final class PlaybackController {
         player.wifiLockManager.setStayAwake(false);
         SessionConfig sessionConfig = player.sessionConfig;
         if (sessionConfig != null && Build.VERSION.SDK_INT >= 34) {
-            Context context = (Context) ((WeakReference) sessionConfig.contextRef).get();
+            Context context = (Context) sessionConfig.contextRef.get();
             if (context != null) {
-                context.unregisterDeviceIdChangeListener((DeviceIdListener) sessionConfig.deviceIdListener);
+                context.unregisterDeviceIdChangeListener(sessionConfig.deviceIdListener);
             }
         }
         Holder holder = player.holder;
-        ((HandlerWrapper) holder.handler).handler.removeCallbacksAndMessages(null);
-        ((Player) holder.owner).removeListener((PlayerCallback) holder.listener);
+        holder.handler.handler.removeCallbacksAndMessages(null);
+        holder.owner.removeListener(holder.listener);
         Monitor monitor = player.monitor;
         // The stop message is sent only once and only while the playback thread is alive;
         // otherwise release counts as already done.
@@ -227,7 +219,6 @@ public final class PlaybackController {
         RenderConfig renderConfig = new RenderConfig(0);
         renderConfig.context = context;
         renderConfig.fileSystem = new DefaultProvider(context, false);
-        renderConfig.enableDecoder = false;
         renderConfig.enableDecoder = true;
         renderConfig.enableAudio = true;
         Segment segment = new Segment(3);

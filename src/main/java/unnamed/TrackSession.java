@@ -22,7 +22,6 @@ public final class TrackSession extends BaseTrack {
     public HashSet trackedSets;
 
     public TrackSession(SessionOwner owner, long startTimeUs, boolean enabled, boolean silent, Settings settings) {
-        ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
         this.owner = owner;
         this.startTimeUs = startTimeUs;
         this.enabled = enabled;
@@ -151,7 +150,7 @@ public final class TrackSession extends BaseTrack {
         if (sets != null && key != null) {
             Iterator iterator = sets.iterator();
             while (iterator.hasNext()) {
-                Object k = ((SessionOwner) key).key();
+                Object k = key.key();
                 ((Set) iterator.next()).remove(k);
             }
         }

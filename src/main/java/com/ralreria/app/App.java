@@ -21,7 +21,6 @@ import unnamed.sr1;
 import unnamed.tw;
 import unnamed.uh;
 import unnamed.ul2;
-import unnamed.v50;
 import unnamed.vh1;
 import unnamed.xy0;
 
@@ -43,7 +42,6 @@ public final class App extends Application implements ul2 {
   public final n82 a(Context context) {
     context.getClass();
     uh builder = new uh(context, (byte) 4);
-    v50 dispatcher = xy0.a;
     // Half the available processors goes through RangesKt.coerceIn, so 8 processors start as 4 and
     // 1 processor starts as 1.
     int parallelism = RangesKt.coerceIn(Runtime.getRuntime().availableProcessors() / 2, 1, 4);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
 
-import com.ralreria.app.App;
 import com.ralreria.app.R;
 
 import java.util.ArrayList;
@@ -31,25 +30,20 @@ import kotlin.ranges.RangesKt;
 import okhttp3.OkHttpClient;
 
 import unnamed.ActivityRunnable;
-import unnamed.AppContainer;
 import unnamed.BackPressedHandler;
 import unnamed.ControllerVisibilityCallback;
 import unnamed.MethodReference;
-import unnamed.NetworkModule;
 import unnamed.PendingIndexEvent;
 import unnamed.PlaybackController;
 import unnamed.PlayerClickListener;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerOptions;
 import unnamed.PlayerRequest;
-import unnamed.PlayerSettings;
 import unnamed.PreparingEvent;
 import unnamed.ProgressDao;
 import unnamed.ProgressStore;
 import unnamed.ProgressUpdate;
-import unnamed.ResizeMode;
 import unnamed.SavedProgress;
-import unnamed.SettingsRepository;
 import unnamed.c41;
 import unnamed.f03;
 import unnamed.fg;
@@ -155,16 +149,12 @@ public final class PlayerActivity extends uf1 {
     subtitleItem.getClass();
     this.subtitleItem = subtitleItem;
 
-    {
-      // Every click listener is the same class, told apart only by its byte tag.
-      this.findViewById(R.id.audio_button).setOnClickListener(
-          new PlayerClickListener(this, (byte) 0));
-    }
+    // Every click listener is the same class, told apart only by its byte tag.
+    this.findViewById(R.id.audio_button).setOnClickListener(
+        new PlayerClickListener(this, (byte) 0));
 
-    {
-      this.findViewById(R.id.subtitle_button).setOnClickListener(
-          new PlayerClickListener(this, (byte) 1));
-    }
+    this.findViewById(R.id.subtitle_button).setOnClickListener(
+        new PlayerClickListener(this, (byte) 1));
 
     TextView textView = this.titleView;
     if (textView == null) {
@@ -222,21 +212,17 @@ public final class PlayerActivity extends uf1 {
     View retryButton = this.findViewById(R.id.retry);
     retryButton.getClass();
     this.retryButton = (Button) retryButton;
-    {
-      ((Button) this.findViewById(R.id.retry)).setOnClickListener(
-          new PlayerClickListener(this, (byte) 2));
-    }
-    {
-      ((Button) this.findViewById(R.id.open_external)).setOnClickListener(
-          new PlayerClickListener(this, (byte) 3));
-    }
+    this.findViewById(R.id.retry).setOnClickListener(
+        new PlayerClickListener(this, (byte) 2));
+    this.findViewById(R.id.open_external).setOnClickListener(
+        new PlayerClickListener(this, (byte) 3));
 
     // Configure the system bars through the insets controller matching the SDK level.
     Window window = this.getWindow();
     View decorView = this.getWindow().getDecorView();
     ui1 viewHelper = new ui1(decorView);
 
-    int sdk = android.os.Build.VERSION.SDK_INT;
+    int sdk = Build.VERSION.SDK_INT;
     o51 insetsController;
     // SDK 35 and up uses xa3, SDK 30 to 34 uses wa3, and anything older uses va3.
     if (sdk >= 35) {
@@ -260,26 +246,21 @@ public final class PlayerActivity extends uf1 {
       Intrinsics.throwUninitializedPropertyAccessException("playerView");
       throw null;
     }
-    {
-      AppContainer component = App.component;
-      // The resize mode is read on every start, so a setting changed while stopped takes effect on
-      // return.
-      playerView.setResizeMode(o51.y((ResizeMode) ((PlayerSettings) ((SettingsRepository) pc3.I().settingsRepository).playerSettings).resizeMode.getValue()));
-    }
+    // The resize mode is read on every start, so a setting changed while stopped takes effect on
+    // return.
+    playerView.setResizeMode(o51.y(pc3.I().settingsRepository.playerSettings.resizeMode.getValue()));
 
-    OkHttpClient mediaSource = ((NetworkModule) pc3.I().network).httpClient;
+    OkHttpClient mediaSource = pc3.I().network.httpClient;
     PlayerRequest request = this.request;
     if (request != null) {
       String userAgent = request.userAgent;
       // A fresh controller is built on each start. onStop releases it and clears the field, so
       // start and stop must stay paired.
       PlaybackController streamPlayback = new PlaybackController(this, mediaSource, userAgent);
-      {
-        MethodReference renderCallback = new MethodReference(1, this, PlayerActivity.class, "render",
-            "render(Lcom/ralreria/app/player/StreamPlayback$Status;)V", 0, (byte) 10);
-        // The status callback is attached before start() so the first status change is rendered.
-        streamPlayback.listener = renderCallback;
-      }
+      MethodReference renderCallback = new MethodReference(1, this, PlayerActivity.class, "render",
+          "render(Lcom/ralreria/app/player/StreamPlayback$Status;)V", 0, (byte) 10);
+      // The status callback is attached before start() so the first status change is rendered.
+      streamPlayback.listener = renderCallback;
 
       rj0 exoPlayer = streamPlayback.player;
       exoPlayer.a(this.playerListener);
@@ -293,7 +274,7 @@ public final class PlayerActivity extends uf1 {
 
       PlayerRequest request2 = this.request;
       if (request2 != null) {
-        ProgressStore progressStore = (ProgressStore) pc3.I().progressStore;
+        ProgressStore progressStore = pc3.I().progressStore;
         PlayerRequest request3 = this.request;
         if (request3 != null) {
           String resumeKey = request3.resumeKey;
@@ -304,8 +285,6 @@ public final class PlayerActivity extends uf1 {
             if (savedProgress != null) {
               positionMs = savedProgress.positionMs;
             }
-          } else {
-            progressStore.getClass();
           }
 
           // Returning here is the only way past the throw below, which is reached only when
@@ -338,8 +317,7 @@ public final class PlayerActivity extends uf1 {
     // Progress is stored only for non-live requests. save keeps nothing when resumeKey is null,
     // as nothing could resume by it.
     if (!request.live) {
-      AppContainer component = App.component;
-      ProgressStore progressStore = (ProgressStore) pc3.I().progressStore;
+      ProgressStore progressStore = pc3.I().progressStore;
       PlayerRequest request2 = this.request;
       if (request2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("request");
@@ -349,8 +327,6 @@ public final class PlayerActivity extends uf1 {
       // Both values are read while the player is still alive, before release() further down.
       long durationMs = exoPlayer.l();
       long positionMs = exoPlayer.q();
-
-      progressStore.getClass();
 
       ProgressUpdate entry = new ProgressUpdate(positionMs, durationMs, resumeKey);
       progressStore.save(entry);
@@ -604,11 +580,11 @@ public final class PlayerActivity extends uf1 {
       builderClass.getMethod("setView", View.class).invoke(newInstance, view);
 
       builderClass.getMethod("setPositiveButton", int.class, DialogInterface.OnClickListener.class)
-          .invoke(newInstance, 17039370, clickListener);
+          .invoke(newInstance, android.R.string.ok, clickListener);
 
       // The negative button has no listener, so it only dismisses the dialog.
       builderClass.getMethod("setNegativeButton", int.class, DialogInterface.OnClickListener.class)
-          .invoke(newInstance, 17039360, null);
+          .invoke(newInstance, android.R.string.cancel, null);
 
       dialog = (Dialog) builderClass
           .getMethod("create")
@@ -621,13 +597,13 @@ public final class PlayerActivity extends uf1 {
 
     // The fallback builds the same dialog: same title, layout and listener.
     if (dialog == null) {
-      AlertDialog.Builder builder = new AlertDialog.Builder((Context) this, 0);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
       View view2 = LayoutInflater.from(builder.getContext())
           .inflate(R.layout.exo_track_selection_dialog, null);
       f03 clickListener2 = trackSelectionDialog.f(view2);
       dialog = builder.setTitle(string)
           .setView(view2)
-          .setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) clickListener2)
+          .setPositiveButton(android.R.string.ok, clickListener2)
           .setNegativeButton(android.R.string.cancel, null)
           .create();
     }

@@ -1,5 +1,0 @@
-// Stand-in for a Media3 media item value.
-package unnamed;
-
-public final class ItemCursor {
-}

@@ -41,29 +41,29 @@ public final class PlaybackController {
         }
         TimeRange clip = new TimeRange();
         List emptyList = Collections.EMPTY_LIST;
-        ArrayItemList decoder = ArrayItemList.EMPTY;
+        ArrayItemList subtitles = ArrayItemList.EMPTY;
         ConfigBuilder config = new ConfigBuilder();
-        RequestSettings timeouts = RequestSettings.DEFAULT;
+        RequestSettings requestSettings = RequestSettings.DEFAULT;
         Uri sourceUri = Uri.parse(uri);
         // Only a URI whose path (the part before the first '?') ends in .m3u8, ignoring case, gets
         // the HLS MIME type; any other URI passes null.
         String mimeType = StringsKt.endsWith(StringsKt.substringBefore(uri, '?', uri), ".m3u8", true) ? "application/x-mpegURL" : null;
         // -9223372036854775807L is Long.MIN_VALUE + 1, used here and below as the no-time value.
-        SourceEntry input = sourceUri != null ? new SourceEntry(sourceUri, mimeType, null, emptyList, decoder, -9223372036854775807L) : null;
-        MediaItem mediaItem = new MediaItem("", new Clip(clip), input, new Config(config), ItemMetadata.DEFAULT, timeouts);
+        SourceEntry input = sourceUri != null ? new SourceEntry(sourceUri, mimeType, null, emptyList, subtitles, -9223372036854775807L) : null;
+        MediaItem mediaItem = new MediaItem("", new Clip(clip), input, new Config(config), ItemMetadata.DEFAULT, requestSettings);
         final Player player = this.player;
         // A positive start position loads the item at index 0 from that position without
         // resetting; otherwise index -1, no time and reset true are passed.
         if (startPositionMs > 0) {
-            ArrayItemList mediaSource = ItemList.of(mediaItem);
+            ArrayItemList mediaItems = ItemList.of(mediaItem);
             player.verifyThread();
-            ArrayList list = player.createMediaSources(mediaSource);
+            ArrayList sources = player.createMediaSources(mediaItems);
             player.verifyThread();
-            player.setMediaSources(list, 0, startPositionMs, false);
+            player.setMediaSources(sources, 0, startPositionMs, false);
         } else {
-            ArrayItemList weightedMediaSource = ItemList.of(mediaItem);
+            ArrayItemList mediaItems = ItemList.of(mediaItem);
             player.verifyThread();
-            ArrayList sources = player.createMediaSources(weightedMediaSource);
+            ArrayList sources = player.createMediaSources(mediaItems);
             player.verifyThread();
             player.setMediaSources(sources, -1, -9223372036854775807L, true);
         }
@@ -153,40 +153,38 @@ public final class PlaybackController {
         Monitor monitor = player.monitor;
         // The stop message is sent only once and only while the playback thread is alive;
         // otherwise release counts as already done.
-        boolean z = monitor.released || !monitor.thread.getThread().isAlive();
-        if (z) {
-            z = true;
-        } else {
+        boolean released = monitor.released || !monitor.thread.getThread().isAlive();
+        if (!released) {
             // Setting released before sending makes a second release skip the wait.
             monitor.released = true;
             Waiter waiter = new Waiter(monitor.state);
             monitor.messages.send(7, waiter).dispatch();
             // Waits at most 500 ms; on timeout, listeners get event 10 before being released.
-            z = waiter.await(500L);
+            released = waiter.await(500L);
         }
-        if (!z) {
+        if (!released) {
             player.listeners.notify(10, new Notifier((byte) 28));
         }
         player.listeners.release();
         player.eventHandler.handler.removeCallbacksAndMessages(null);
         Observers observers = player.observers;
         Observer observer = player.observer;
-        CopyOnWriteArrayList copyOnWriteArrayList = observers.list.items;
-        Iterator it = copyOnWriteArrayList.iterator();
+        CopyOnWriteArrayList subscriptions = observers.list.items;
+        Iterator it = subscriptions.iterator();
         while (it.hasNext()) {
             Subscription subscription = (Subscription) it.next();
             if (subscription.target == observer) {
                 subscription.cancelled = true;
-                copyOnWriteArrayList.remove(subscription);
+                subscriptions.remove(subscription);
             }
         }
-        PlayerState mutableCopy = player.state;
+        PlayerState state = player.state;
         // A pending state is copied before it is changed, so the shared instance is never mutated.
-        if (mutableCopy.pending) {
-            mutableCopy = mutableCopy.copy();
-            player.state = mutableCopy;
+        if (state.pending) {
+            state = state.copy();
+            player.state = state;
         }
-        PlayerState withLoading = Player.withLoading(mutableCopy, 1);
+        PlayerState withLoading = Player.withLoading(state, 1);
         player.state = withLoading;
         PlayerState withPosition = withLoading.withPosition(withLoading.position);
         player.state = withPosition;

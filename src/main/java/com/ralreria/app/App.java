@@ -53,11 +53,11 @@ public final class App extends Application implements ul2 {
     options.a.put(xy0.a, Integer.valueOf(parallelism));
     sr1 lazySource = new sr1(new vh1(new d4((byte) 13), (byte) 5));
     ft fetcherType = pa2.a(f43.class);
-    ArrayList interceptors = new ArrayList();
-    // Interceptors is the only non-empty list passed to tw; it goes in the fourth position.
-    interceptors.add(new n5(lazySource, fetcherType, (byte) 9));
+    ArrayList fetchers = new ArrayList();
+    // The fetcher list is the only non-empty list passed to tw; it goes in the fourth position.
+    fetchers.add(new n5(lazySource, fetcherType, (byte) 9));
     tw dependencies = new tw(pc3.g0(new ArrayList()), pc3.g0(new ArrayList()),
-        pc3.g0(new ArrayList()), pc3.g0(interceptors), pc3.g0(new ArrayList()));
+        pc3.g0(new ArrayList()), pc3.g0(fetchers), pc3.g0(new ArrayList()));
     builder.l = dependencies;
     return builder.m();
   }

@@ -250,13 +250,13 @@ public final class PlayerActivity extends uf1 {
     // return.
     playerView.setResizeMode(o51.y(pc3.I().settingsRepository.playerSettings.resizeMode.getValue()));
 
-    OkHttpClient mediaSource = pc3.I().network.httpClient;
+    OkHttpClient httpClient = pc3.I().network.httpClient;
     PlayerRequest request = this.request;
     if (request != null) {
       String userAgent = request.userAgent;
       // A fresh controller is built on each start. onStop releases it and clears the field, so
       // start and stop must stay paired.
-      PlaybackController streamPlayback = new PlaybackController(this, mediaSource, userAgent);
+      PlaybackController streamPlayback = new PlaybackController(this, httpClient, userAgent);
       MethodReference renderCallback = new MethodReference(1, this, PlayerActivity.class, "render",
           "render(Lcom/ralreria/app/player/StreamPlayback$Status;)V", 0, (byte) 10);
       // The status callback is attached before start() so the first status change is rendered.
@@ -549,9 +549,9 @@ public final class PlayerActivity extends uf1 {
       return;
     }
 
-    String string = this.getString(titleId);
+    String title = this.getString(titleId);
     fg trackSelectionDialog =
-        new fg(this, string, exoPlayer, trackType);
+        new fg(this, title, exoPlayer, trackType);
 
     // This flag is set only for the text track dialog.
     trackSelectionDialog.i = trackType == 3;
@@ -563,32 +563,32 @@ public final class PlayerActivity extends uf1 {
     // failure is rethrown as IllegalStateException.
     try {
       Class builderClass = Class.forName("androidx.appcompat.app.AlertDialog$Builder");
-      Object newInstance =
+      Object builder =
           builderClass.getConstructor(Context.class, int.class).newInstance(this, 0);
 
       Context context = (Context) builderClass
           .getMethod("getContext")
-          .invoke(newInstance);
+          .invoke(builder);
 
       // The layout is inflated with the builder's own context so it takes the dialog's theme.
-      LayoutInflater from = LayoutInflater.from(context);
-      View view = from.inflate(R.layout.exo_track_selection_dialog, null);
+      LayoutInflater inflater = LayoutInflater.from(context);
+      View view = inflater.inflate(R.layout.exo_track_selection_dialog, null);
       f03 clickListener = trackSelectionDialog.f(view);
 
-      builderClass.getMethod("setTitle", CharSequence.class).invoke(newInstance, string);
+      builderClass.getMethod("setTitle", CharSequence.class).invoke(builder, title);
 
-      builderClass.getMethod("setView", View.class).invoke(newInstance, view);
+      builderClass.getMethod("setView", View.class).invoke(builder, view);
 
       builderClass.getMethod("setPositiveButton", int.class, DialogInterface.OnClickListener.class)
-          .invoke(newInstance, android.R.string.ok, clickListener);
+          .invoke(builder, android.R.string.ok, clickListener);
 
       // The negative button has no listener, so it only dismisses the dialog.
       builderClass.getMethod("setNegativeButton", int.class, DialogInterface.OnClickListener.class)
-          .invoke(newInstance, android.R.string.cancel, null);
+          .invoke(builder, android.R.string.cancel, null);
 
       dialog = (Dialog) builderClass
           .getMethod("create")
-          .invoke(newInstance);
+          .invoke(builder);
     } catch (ClassNotFoundException e) {
       dialog = null;
     } catch (Exception e) {
@@ -601,7 +601,7 @@ public final class PlayerActivity extends uf1 {
       View view2 = LayoutInflater.from(builder.getContext())
           .inflate(R.layout.exo_track_selection_dialog, null);
       f03 clickListener2 = trackSelectionDialog.f(view2);
-      dialog = builder.setTitle(string)
+      dialog = builder.setTitle(title)
           .setView(view2)
           .setPositiveButton(android.R.string.ok, clickListener2)
           .setNegativeButton(android.R.string.cancel, null)

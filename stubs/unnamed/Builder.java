@@ -6,8 +6,8 @@ import android.content.Context;
 public final class Builder {
     public final Context context;
     public final RenderConfig renderConfig;
+    public Wrapper mediaSourceFactory;
     public Wrapper loadControl;
-    public Wrapper renderers;
     public Segment analytics;
     public boolean paused;
     public boolean built;

@@ -46,7 +46,7 @@ public final class Player implements rj0, Callback {
 
     public Player(Builder builder) {
         this.builder = builder;
-        this.sessionConfig = ((SourceFactory) builder.loadControl.value).sessionConfig;
+        this.sessionConfig = ((SourceFactory) builder.mediaSourceFactory.value).sessionConfig;
         this.sessionConfig.contextRef = new WeakReference(builder.context);
         this.sessionConfig.deviceIdListener = new DeviceIdListener();
         this.holder = new Holder(this.eventHandler, this, new PlayerCallback());
@@ -67,7 +67,7 @@ public final class Player implements rj0, Callback {
     }
 
     public final ArrayList createMediaSources(List items) {
-        SourceFactory factory = (SourceFactory) this.builder.loadControl.value;
+        SourceFactory factory = (SourceFactory) this.builder.mediaSourceFactory.value;
         ArrayList sources = new ArrayList();
         for (Object item : items) {
             sources.add(factory.create((MediaItem) item));

@@ -225,8 +225,7 @@ public final class PlaybackController {
         // Each builder change is checked against built, so nothing is set once the builder is
         // sealed at 488.
         Checks.checkState(!builder.built);
-        Wrapper wrapper = new Wrapper(mediaSourceFactory, (byte) 2);
-        builder.loadControl = wrapper;
+        builder.mediaSourceFactory = new Wrapper(mediaSourceFactory, (byte) 2);
         ActivityManager activityManager = context.getSystemService(ActivityManager.class);
         BufferControl loadControl;
         if (activityManager != null) {
@@ -249,7 +248,7 @@ public final class PlaybackController {
             loadControl = new BufferControl();
         }
         Checks.checkState(!builder.built);
-        builder.renderers = new Wrapper(loadControl, (byte) 1);
+        builder.loadControl = new Wrapper(loadControl, (byte) 1);
         Checks.checkState(!builder.built);
         builder.analytics = segment;
         builder.paused = true;

@@ -190,9 +190,8 @@ public final class PlaybackController {
         player.state = withPosition;
         withPosition.bufferedPosition = withPosition.contentPosition;
         player.state.speed = 0L;
-        Observer observer2 = player.observer;
-        HandlerWrapper handler = observer2.handler;
-        handler.post(new Task(observer2, (byte) 14));
+        HandlerWrapper handler = observer.handler;
+        handler.post(new Task(observer, (byte) 14));
         player.stopInternal();
         Surface surface = player.surface;
         // The surface is released once and cleared, so a later release cannot release it again.

@@ -49,8 +49,8 @@ public final class App extends Application implements ul2 {
       ke0.i("maxParallelism must be > 0.");
       return null;
     }
-    fk0 options = (fk0) builder.m;
-    options.a.put(xy0.a, Integer.valueOf(parallelism));
+    fk0 options = builder.m;
+    options.a.put(xy0.a, parallelism);
     sr1 lazySource = new sr1(new vh1(new d4((byte) 13), (byte) 5));
     ft fetcherType = pa2.a(f43.class);
     ArrayList fetchers = new ArrayList();

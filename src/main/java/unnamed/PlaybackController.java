@@ -206,12 +206,12 @@ public final class PlaybackController {
     public PlaybackController(Context context, Call.Factory transport, String userAgent) {
         SessionConfig sessionConfig = new SessionConfig(transport);
         sessionConfig.userAgent = userAgent;
-        ExtractorOptions callOptions = new ExtractorOptions();
-        synchronized (callOptions) {
-            callOptions.priority = 9;
+        ExtractorOptions extractorOptions = new ExtractorOptions();
+        synchronized (extractorOptions) {
+            extractorOptions.priority = 9;
         }
-        synchronized (callOptions) {
-            callOptions.enabled = true;
+        synchronized (extractorOptions) {
+            extractorOptions.enabled = true;
         }
         RenderConfig renderConfig = new RenderConfig(0);
         renderConfig.context = context;
@@ -220,7 +220,7 @@ public final class PlaybackController {
         renderConfig.enableAudio = true;
         Segment segment = new Segment(3);
         Builder builder = new Builder(context, renderConfig);
-        SourceFactory mediaSourceFactory = new SourceFactory(sessionConfig, callOptions);
+        SourceFactory mediaSourceFactory = new SourceFactory(sessionConfig, extractorOptions);
         // Each builder change is checked against built, so nothing is set once the builder is
         // sealed at 488.
         Checks.checkState(!builder.built);

@@ -5,11 +5,9 @@ import okhttp3.Request;
 
 public final class SourceFactory {
     public final SessionConfig sessionConfig;
-    public final ExtractorOptions options;
 
     public SourceFactory(SessionConfig sessionConfig, ExtractorOptions options) {
         this.sessionConfig = sessionConfig;
-        this.options = options;
     }
 
     /** The request carries the source's MIME type as its String tag. */
